@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.command.PluginCommand;
+
+public class JavaPlugin {
+
+    public void onEnable() {
+    }
+
+    public PluginCommand getCommand(String name) {
+        return null;
+    }
+}
