@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.PluginCommand;
 
 public class JavaPlugin {
@@ -9,6 +10,6 @@ public class JavaPlugin {
     }
 
     public PluginCommand getCommand(String name) {
-        return null;
+        return Bukkit.getPluginCommand(name);
     }
 }

@@ -64,7 +64,7 @@ public class GMCommands implements CommandExecutor {
                             target.setGameMode(GameMode.SPECTATOR);
                         }
                         else{
-                            target.sendMessage("§4Use §6/gms /gmc /gma /gmsp <PLAYERY>§4!");
+                            p.sendMessage("§4Use §6/gms /gmc /gma /gmsp <PLAYERY>§4!");
                         }
                     }else{
                         p.sendMessage("§4The Player is not Online!");
@@ -80,8 +80,6 @@ public class GMCommands implements CommandExecutor {
         }else {
             sender.sendMessage("§4You are not a player, the command can only be used by players!");
         }
-        // Every path returns false, so Bukkit also shows the command's configured usage text, if
-        // any.
-        return false;
+        return true;
     }
 }
